@@ -183,8 +183,8 @@ public class Network implements NetworkModule {
     }
 
     /**
-     * From O onward, reading Wi-Fi details requires location permission. Only the coarse grant is
-     * checked before continuing.
+     * From O onward, reading Wi-Fi details requires location permission: the coarse grant, and
+     * from Q onward the fine grant as well.
      */
     public void wifiInfo(JSONObject params, PluginContext pluginContext, ResultCallback callback) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -194,7 +194,8 @@ public class Network implements NetworkModule {
             pluginContext.requestPermissions(new BiCallback<Boolean, Boolean>() {
                 @Override
                 public void onResult(Boolean coarseLocationGranted, Boolean fineLocationGranted) {
-                    if (!coarseLocationGranted) {
+                    if (!coarseLocationGranted
+                            || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !fineLocationGranted)) {
                         PluginReply.error(10, "no location permission", callback);
                     } else {
                         fetchWifiInfo(pluginContext, callback);

@@ -159,10 +159,18 @@ public class NetworkTest {
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertEquals(10, replies.get(0).getInt("code"));
 
+        // Approximate location only: from Q onward that is no grant for Wi-Fi details.
+        context = Robolectric.buildActivity(PluginContext.class).setup().get();
+        network.wifiInfo(new JSONObject(), context, callback);
+        context.onRequestPermissionsResult(requestCode,
+                new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertEquals(10, replies.get(1).getInt("code"));
+
         shadowOf(context.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         setWifiConnection(false);
         network.wifiInfo(new JSONObject(), context, callback);
-        assertEquals(1, replies.get(1).getInt("code"));
+        assertEquals(1, replies.get(2).getInt("code"));
     }
 }
