@@ -130,7 +130,7 @@ public class Network implements NetworkModule {
         if (connectivityManager == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Only API 23 exactly is gated on WRITE_SETTINGS; other versions skip this check.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                 if (!Settings.System.canWrite(pluginContext)) {
@@ -174,7 +174,7 @@ public class Network implements NetworkModule {
             };
             // API 24+ follows the default network only. Older releases use a request with default
             // capabilities, which may report networks other than the default.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 connectivityManager.registerDefaultNetworkCallback(networkCallback);
             } else {
                 connectivityManager.requestNetwork(new NetworkRequest.Builder().build(), networkCallback);
