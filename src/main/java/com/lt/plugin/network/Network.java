@@ -262,8 +262,6 @@ public class Network implements NetworkModule {
         if (networkCapabilities != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 validated = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-            } else {
-                validated = true;
             }
 
             // Only the first matching transport in this order is reported. For example, a VPN
@@ -285,8 +283,6 @@ public class Network implements NetworkModule {
             } else {
                 transport = "Other";
             }
-
-            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
         }
 
         networkInfo.put("transport", transport);
