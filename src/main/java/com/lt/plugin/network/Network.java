@@ -60,9 +60,7 @@ public class Network implements NetworkModule {
             fillNetworkDetails(connectivityManager, connectivityManager.getActiveNetwork(), info);
         } else {
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-            if (networkInfo == null) {
-            } else if (!networkInfo.isConnected()) {
-            } else {
+            if (networkInfo != null && networkInfo.isConnected()) {
                 info.put("available", true);
 
                 String name = networkInfo.getExtraInfo();
