@@ -100,7 +100,7 @@ public class Network implements NetworkModule {
                 } else if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                     info.put("transport", "WiFi");
 
-                    WifiManager wifiManager = ((WifiManager) pluginContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE));
+                    WifiManager wifiManager = (WifiManager) pluginContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                     if (wifiManager != null) {
                         WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                         // getIpAddress packs the IPv4 address as an int with the first octet in
@@ -161,7 +161,7 @@ public class Network implements NetworkModule {
                 // info map partly or fully empty. The connected flag is the dependable field.
                 private void notifyState(android.net.Network network, boolean connected) {
                     Map<String,Object> networkInfo = new HashMap<>(8);
-                    Network.this.fillNetworkDetails(connectivityManager, network, networkInfo);
+                    fillNetworkDetails(connectivityManager, network, networkInfo);
 
                     Map<String,Object> reply = new HashMap<>(2);
                     reply.put("connected", connected);
@@ -219,7 +219,7 @@ public class Network implements NetworkModule {
             return;
         }
 
-        WifiManager wifiManager = ((WifiManager) pluginContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE));
+        WifiManager wifiManager = (WifiManager) pluginContext.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (wifiManager == null) {
             PluginReply.error(1, "wifi service not available", callback); //不支持wifi
             return;
