@@ -290,10 +290,10 @@ public class Network implements NetworkModule {
         // falls back to "" when link properties or the interface name are absent.
         LinkProperties linkProperties = connectivityManager.getLinkProperties(network);
         String dev = "";
-        List<Object> ipRows = new ArrayList<>(2);
-        List<Object> dnsRows = new ArrayList<>(2);
-        networkInfo.put("ip", ipRows);
-        networkInfo.put("dns", dnsRows);
+        List<Object> ips = new ArrayList<>(2);
+        List<Object> dnsIps = new ArrayList<>(2);
+        networkInfo.put("ip", ips);
+        networkInfo.put("dns", dnsIps);
         if (linkProperties != null) {
             String devName = linkProperties.getInterfaceName();
             if (devName != null) dev = devName;
@@ -301,13 +301,13 @@ public class Network implements NetworkModule {
             List<LinkAddress> linkAddresses = linkProperties.getLinkAddresses();
             for (LinkAddress linkAddress : linkAddresses) {
                 String ip = linkAddress.getAddress().getHostAddress();
-                if (!TextUtils.isEmpty(ip)) ipRows.add(ip);
+                if (!TextUtils.isEmpty(ip)) ips.add(ip);
             }
 
             List<InetAddress> dnsAddr = linkProperties.getDnsServers();
             for (InetAddress inetAddress : dnsAddr) {
                 String ip = inetAddress.getHostAddress();
-                if (!TextUtils.isEmpty(ip)) dnsRows.add(ip);
+                if (!TextUtils.isEmpty(ip)) dnsIps.add(ip);
             }
         }
         networkInfo.put("name", dev);
