@@ -81,7 +81,7 @@ public class SensorAccelerometer implements SensorEventListener, SensorModule {
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }
 }
